@@ -1,0 +1,5 @@
+package com.melvevio.sy.bunny;
+
+public interface Callback {
+    void sendMessage(int message);
+}
