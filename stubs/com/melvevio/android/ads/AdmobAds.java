@@ -1,4 +1,4 @@
-// Stand-in for AdMob's ads: see FullAds.
+// Stand-in: see FullAds.
 package com.melvevio.android.ads;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the ad library: ads cache at once and close once shown.
+// Stand-in ads: load at once, close on show.
 package com.melvevio.android.ads;
 
 import android.app.Activity;

@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AndroidLauncherTest {
 
-    // driven as a device's GL thread would
     private final GL10 gl = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
             new Class<?>[]{GL10.class}, (proxy, method, args) -> "OpenGL ES 2.0");
     private AndroidGraphics graphics;
