@@ -152,6 +152,10 @@ public class AndroidLauncher extends AndroidApplication {
         if(enterAds != null){
             enterAds.onDestroy();
         }
+        if(levelAds1 != null){
+            levelAds1.onDestroy();
+            levelAds2.onDestroy();
+        }
         super.onDestroy();
     }
 }
